@@ -9,8 +9,6 @@ import cn.hutool.crypto.SecureUtil;
 import cn.hutool.json.JSONUtil;
 
 import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.springframework.context.annotation.Profile;
 import org.springframework.web.bind.annotation.GetMapping;
@@ -23,13 +21,9 @@ import org.springframework.web.bind.annotation.RestController;
 @Profile("stub")
 public class WxMaApiStub {
 
-    private final Set<String> accessTokens = ConcurrentHashMap.newKeySet();
-
     @GetMapping("/cgi-bin/token")
     public Map<String, Object> token() {
-        String accessToken = IdUtil.fastSimpleUUID();
-        accessTokens.add(accessToken);
-        return Map.of("access_token", accessToken, "expires_in", 7200);
+        return Map.of("access_token", IdUtil.fastSimpleUUID(), "expires_in", 7200);
     }
 
     @GetMapping("/sns/jscode2session")
@@ -42,10 +36,7 @@ public class WxMaApiStub {
     }
 
     @PostMapping("/wxa/business/getuserphonenumber")
-    public Map<String, Object> phoneNumber(@RequestParam("access_token") String accessToken, @RequestBody String body) {
-        if (!accessTokens.contains(accessToken)) {
-            return Map.of("errcode", 40001, "errmsg", "invalid credential");
-        }
+    public Map<String, Object> phoneNumber(@RequestBody String body) {
         String code = JSONUtil.parseObj(body).getStr("code", "");
         if (!code.matches("\\d{11}")) {
             return Map.of("errcode", 40029, "errmsg", "invalid code");
