@@ -12,6 +12,8 @@ import com.quavirel.meeting.common.result.Result;
 import com.quavirel.meeting.entity.MeetingChargeLog;
 import com.quavirel.meeting.service.MeetingChargeLogService;
 
+import jakarta.servlet.http.HttpServletResponse;
+
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
@@ -72,7 +74,8 @@ public class WxPayController {
             @RequestHeader(name = "Wechatpay-Nonce") String nonce,
             @RequestHeader(name = "Wechatpay-Signature") String signature,
             @RequestHeader(name = "Wechatpay-Timestamp") String timestamp,
-            @RequestHeader(name = "Wechatpay-Serial") String serial
+            @RequestHeader(name = "Wechatpay-Serial") String serial,
+            HttpServletResponse response
     ) {
         Map<String, String> resultMap = new HashMap<>(2);
         try {
@@ -97,6 +100,7 @@ public class WxPayController {
             resultMap.put("message", "成功");
         } catch (Exception e) {
             log.error("微信支付回调执行异常：" + e.getMessage(), e);
+            response.setStatus(500);
             resultMap.put("code", "FAIL");
             resultMap.put("message", "失败");
         }
