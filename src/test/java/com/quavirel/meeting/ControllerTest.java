@@ -28,7 +28,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.Mockito.when;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.*;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.*;
 
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -73,6 +73,11 @@ class ControllerTest {
         assertEquals("13800138000", user().getMobile());
         mvc.perform(get("/user/checkToken").header("satoken", token)).andExpect(jsonPath("$.data").value(true));
         mvc.perform(get("/user/checkToken")).andExpect(jsonPath("$.data").value(false));
+        // another phone with this openid must not take over the row
+        Integer id = user().getId();
+        when(wxMaService.getUserService().getPhoneNoInfo("d").getPurePhoneNumber()).thenReturn("1");
+        mvc.perform(get("/user/authMobileLogin").param("code", "d").param("openid", openid));
+        assertEquals("13800138000", userService.getById(id).getMobile());
     }
 
     @Test
@@ -135,7 +140,8 @@ class ControllerTest {
         for (MeetingChargeLog log : new MeetingChargeLog[]{paid, unpaid}) {
             mvc.perform(post("/wx/pay/callback").content(log.getOutTradeNo()).header("Wechatpay-Nonce", "n")
                             .header("Wechatpay-Signature", "s").header("Wechatpay-Timestamp", "1").header("Wechatpay-Serial", "x"))
-                    .andExpect(jsonPath("$.code").value(log == paid ? "SUCCESS" : "FAIL"));
+                    .andExpect(jsonPath("$.code").value(log == paid ? "SUCCESS" : "FAIL"))
+                    .andExpect(status().is(log == paid ? 200 : 500));
             assertPaid(log, log == paid);
         }
     }

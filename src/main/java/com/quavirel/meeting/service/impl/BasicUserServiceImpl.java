@@ -40,7 +40,7 @@ public class BasicUserServiceImpl extends ServiceImpl<BasicUserMapper, BasicUser
     @Override
     public UserInfo authMobile(String code, String openid, String unionId) throws WxErrorException {
         String mobile = wxMaService.getUserService().getPhoneNoInfo(code).getPurePhoneNumber();
-        BasicUser user = lambdaQuery().eq(BasicUser::getOpenid, openid).one();
+        BasicUser user = lambdaQuery().eq(BasicUser::getOpenid, openid).eq(BasicUser::getMobile, mobile).one();
         if (user == null) {
             user = new BasicUser();
             user.setOpenid(openid);
