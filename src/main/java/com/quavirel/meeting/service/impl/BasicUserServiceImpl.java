@@ -44,11 +44,11 @@ public class BasicUserServiceImpl extends ServiceImpl<BasicUserMapper, BasicUser
         if (user == null) {
             user = new BasicUser();
             user.setOpenid(openid);
+            user.setMobile(mobile);
         }
         if (unionId != null) {
             user.setUnionId(unionId);
         }
-        user.setMobile(mobile);
         saveOrUpdate(user);
         StpUtil.login(user.getId());
         return toUserInfo(user);
