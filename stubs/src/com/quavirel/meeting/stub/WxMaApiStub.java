@@ -41,7 +41,6 @@ public class WxMaApiStub {
         if (!code.matches("\\d{11}")) {
             return Map.of("errcode", 40029, "errmsg", "invalid code");
         }
-        return Map.of("errcode", 0, "errmsg", "ok",
-                "phone_info", Map.of("phoneNumber", code, "purePhoneNumber", code, "countryCode", "86"));
+        return Map.of("errcode", 0, "errmsg", "ok", "phone_info", Map.of("purePhoneNumber", code));
     }
 }
