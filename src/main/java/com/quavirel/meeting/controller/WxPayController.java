@@ -100,7 +100,7 @@ public class WxPayController {
             resultMap.put("message", "成功");
         } catch (Exception e) {
             log.error("微信支付回调执行异常：" + e.getMessage(), e);
-            response.setStatus(500);
+            response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
             resultMap.put("code", "FAIL");
             resultMap.put("message", "失败");
         }
